@@ -11,9 +11,10 @@ import com.mirito.zhipei.UI.Basic.BasicActivity;
 import com.mirito.zhipei.UI.View.MyDialog;
 
 /**
- * Detail page that shows the title and image from the starting intent and offers a sign-up action.
+ * Detail page that shows the warehouse name and image from the starting intent and offers a sign-up
+ * action.
  */
-public class InfoActivity extends BasicActivity {
+public class ChangChuInfoActivity extends BasicActivity {
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -25,7 +26,7 @@ public class InfoActivity extends BasicActivity {
         findViewById(R.id.tv_baoming).setOnClickListener(this);
 
         // Either extra is null when the starting intent leaves it out.
-        String title = getIntent().getStringExtra("title");
+        String title = getIntent().getStringExtra("name");
         String pic = getIntent().getStringExtra("pic");
         TextView tv_titles = findViewById(R.id.tv_titles);
         ImageView iv_pic = findViewById(R.id.iv_pic);

@@ -1,0 +1,22 @@
+package com.mirito.zhipei.UI.View;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.view.Gravity;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.Window;
+
+/**
+ * Shows the given view as a dialog along the bottom of the screen.
+ */
+public class SelectBottomDialog extends Dialog {
+
+    public SelectBottomDialog(Context context, View view) {
+        super(context);
+        requestWindowFeature(Window.FEATURE_NO_TITLE);
+        setContentView(view);
+        getWindow().setGravity(Gravity.BOTTOM);
+        getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+    }
+}
