@@ -2,12 +2,16 @@ package com.mirito.zhipei;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import org.robolectric.util.ReflectionHelpers;
+import org.robolectric.util.ReflectionHelpers.ClassParameter;
 
 import java.lang.reflect.Field;
 import java.time.Duration;
@@ -17,6 +21,17 @@ public class Screens {
 
     public static void idle(long millis) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
+    }
+
+    /**
+     * Tells the window it is shown, as the window manager does on a device (Robolectric leaves it
+     * hidden), after its first frame; views that run only while shown, such as a ViewFlipper, start.
+     */
+    public static void appVisible(Activity activity) {
+        idle(16);
+        ReflectionHelpers.callInstanceMethod(activity.getWindow().getDecorView().getViewRootImpl(),
+                "handleAppVisibility", ClassParameter.from(boolean.class, true));
+        idle(16);
     }
 
     /** A slow finger drag of 160 px upwards, a frame between moves, held still before lifting. */

@@ -129,7 +129,7 @@ public class HomeFragment extends BasicFragment {
                         // These arrays are indexed by position with no wrapping. This stays in
                         // range only while dataList has no more entries than each array.
                         startActivity(new Intent(getActivity(), CheYuanActivity.class)
-                                .putExtra("name", name[position])
+                                .putExtra("name", cheName[position])
                                 .putExtra("chepai", chepai[position])
                                 .putExtra("leibie", leibie[position]));
                         break;
