@@ -6,7 +6,9 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.DatePickerDialog;
 import android.app.Dialog;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.view.View;
 import android.widget.ImageView;
@@ -14,6 +16,7 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.mirito.zhipei.R;
 import com.mirito.zhipei.Screens;
@@ -32,6 +35,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.text.SimpleDateFormat;
+import java.util.Date;
 
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
@@ -54,6 +61,12 @@ public class MainActivityTest {
             }
         }
         return visible;
+    }
+
+    private View page(int tab) {
+        activity.findViewById(tab).performClick();
+        Screens.idle(16);
+        return shown().getView();
     }
 
     private View row(int list, int position) {
@@ -151,5 +164,81 @@ public class MainActivityTest {
             ChangCunActivity listing = Robolectric.buildActivity(ChangCunActivity.class, next).setup().get();
             assertEquals(title[i], text(listing.getWindow().getDecorView(), R.id.tv_title));
         }
+    }
+
+    @Test
+    public void publicationAppendsEachTimeTheBottomIsReached() throws Exception {
+        View page = page(R.id.tv_publication);
+        RecyclerView rv = page.findViewById(R.id.rv_content);
+        assertEquals(7, rv.getAdapter().getItemCount());
+        Screens.dragUp(rv);
+        assertEquals(14, rv.getAdapter().getItemCount());
+        rv.scrollToPosition(13);
+        Screens.idle(16);
+        Screens.dragUp(rv);
+        assertEquals(21, rv.getAdapter().getItemCount());
+
+        Screens.pullToRefresh(page.findViewById(R.id.srf_content));
+        assertEquals("已刷新", ShadowToast.getTextOfLatestToast());
+
+        rv.scrollToPosition(9);
+        Screens.idle(16);
+        View row = rv.findViewHolderForAdapterPosition(9).itemView;
+        row.findViewById(R.id.cl_tiyu).performClick();
+        Intent next = started();
+        assertEquals(CheYuanActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("张师傅", next.getStringExtra("name"));
+        row.findViewById(R.id.iv_img).performClick();
+        assertEquals("是否拨打： 150000000", text(ShadowDialog.getLatestDialog().getWindow().getDecorView(), R.id.tv_msg));
+    }
+
+    @Test
+    public void screeningPanelPicksStateAndDatesAndResets() throws Exception {
+        View page = page(R.id.tv_reg_programme);
+        View panel = page.findViewById(R.id.cl_screening);
+        assertEquals(View.GONE, panel.getVisibility());
+        page.findViewById(R.id.ll_screening).performClick();
+        assertEquals(View.VISIBLE, panel.getVisibility());
+        assertEquals(180f, page.findViewById(R.id.iv_direction).getRotation(), 0f);
+        page.findViewById(R.id.ll_screening).performClick();
+        assertEquals(View.GONE, panel.getVisibility());
+        page.findViewById(R.id.ll_screening).performClick();
+
+        page.findViewById(R.id.ll_state).performClick();
+        Dialog states = ShadowDialog.getLatestDialog();
+        Screens.idle(16);
+        RecyclerView rv = states.findViewById(R.id.rv_state);
+        assertEquals(5, rv.getAdapter().getItemCount());
+        assertEquals("审核中", text(rv.findViewHolderForAdapterPosition(1).itemView, R.id.tv_state));
+        rv.scrollBy(0, rv.getChildAt(0).getHeight());
+        Screens.idle(16);
+        states.findViewById(R.id.tv_confirm).performClick();
+        assertFalse(states.isShowing());
+        assertEquals("已通过", text(page, R.id.tv_state));
+
+        page.findViewById(R.id.ll_star_date).performClick();
+        DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        SimpleDateFormat day = new SimpleDateFormat("yyyy-MM-dd");
+        assertEquals(day.format(new Date()), day.format(new Date(picker.getDatePicker().getMaxDate())));
+        assertEquals("1950-01-01", day.format(new Date(picker.getDatePicker().getMinDate())));
+        picker.updateDate(2020, 8, 4);
+        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        Screens.idle(16);
+        assertEquals("2020-09-04", text(page, R.id.tv_stat_date));
+        assertEquals("请选择时间", text(page, R.id.tv_end_date));
+
+        page.findViewById(R.id.tv_cancel).performClick();
+        assertEquals(View.GONE, panel.getVisibility());
+        assertEquals("请选择时间", text(page, R.id.tv_stat_date));
+        assertEquals("请选择状态", text(page, R.id.tv_state));
+
+        page.findViewById(R.id.ll_end_date).performClick();
+        picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        picker.updateDate(2021, 0, 31);
+        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        Screens.idle(16);
+        assertEquals("2021-01-31", text(page, R.id.tv_end_date));
+        Screens.pullToRefresh((SwipeRefreshLayout) page.findViewById(R.id.srf_content));
+        assertEquals("请选择时间", text(page, R.id.tv_end_date));
     }
 }

@@ -142,9 +142,11 @@ public class PublicationFragment extends BasicFragment {
     }
 
     /**
-     * Appends and never clears, so every call adds cheName.length more rows to data.
+     * Appends and never clears, so every call adds cheName.length more rows to data. It resets
+     * loading, so the next bottom scroll can append again.
      */
     private void getNews() {
+        loading = false;
 
         for (int i = 0; i < cheName.length; i++) {
             HashMap<String, Object> itemData = new HashMap<>();

@@ -15,6 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.bigkoo.pickerview.TimePickerView;
+import com.mirito.zhipei.Adapter.StateAdapter;
 import com.mirito.zhipei.R;
 import com.mirito.zhipei.UI.Basic.BasicFragment;
 import com.mirito.zhipei.UI.View.CenterLayoutManager;
@@ -141,6 +142,11 @@ public class RegProgrammeFragment extends BasicFragment {
         // 设置为垂直布局，这也是默认的
         centerLayoutManager.setOrientation(CenterLayoutManager.VERTICAL);
         rv_type.setLayoutManager(centerLayoutManager);
+        ArrayList<String> typeNames = new ArrayList<>();
+        for (String type : typeData) {
+            typeNames.add(getTypeName(type));
+        }
+        rv_type.setAdapter(new StateAdapter(getActivity(), typeNames));
 
         rv_type.addOnScrollListener(new RecyclerView.OnScrollListener() {
             // Makes sure only an idle state that follows real movement updates classId. An idle
@@ -275,6 +281,33 @@ public class RegProgrammeFragment extends BasicFragment {
 
     @Override
     public void onClick(View view) {
+        switch (view.getId()) {
+            case R.id.ll_screening:     // 筛选
+                showScreening(cl_screening.getVisibility() != View.VISIBLE);
+                break;
+            case R.id.ll_state:         // 状态
+                initScroll();
+                break;
+            case R.id.ll_star_date:     // 开始时间
+                showDate(tv_stat_date);
+                break;
+            case R.id.ll_end_date:      // 结束时间
+                showDate(tv_end_date);
+                break;
+            case R.id.tv_cancel:        // 取消
+                initScreeningView();
+                showScreening(false);
+                break;
+            case R.id.tv_confirm:       // 确定
+                showScreening(false);
+                break;
+        }
+    }
+
+    // 展开或收起筛选面板，箭头随之翻转
+    private void showScreening(boolean show) {
+        cl_screening.setVisibility(show ? View.VISIBLE : View.GONE);
+        iv_direction.setRotation(show ? 180 : 0);
     }
 
 
