@@ -55,7 +55,8 @@ public class ContentAdapter extends RecyclerView.Adapter<ContentAdapter.ViewHold
 
     /**
      * The pic check runs on the value plus "", so a missing "pic" key becomes "null". That is not
-     * empty and still goes to Glide; only an empty string skips the load.
+     * empty and still goes to Glide; only an empty string skips the load and clears the recycled
+     * picture.
      */
     @Override
     public void onBindViewHolder(@NonNull ContentAdapter.ViewHolder holder, int position) {
@@ -64,6 +65,8 @@ public class ContentAdapter extends RecyclerView.Adapter<ContentAdapter.ViewHold
             Glide.with(context)
                     .load(datas.get(position).get("pic"))
                     .into(holder.iv_pic);
+        } else {
+            Glide.with(context).clear(holder.iv_pic);
         }
         holder.tv_title.setText(datas.get(position).get("name")+"");
         // Reads the key "contnet" exactly as written. A map without it shows "null".

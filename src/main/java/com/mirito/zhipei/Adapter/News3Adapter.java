@@ -45,8 +45,8 @@ public class News3Adapter extends RecyclerView.Adapter<News3Adapter.ViewHolder> 
     }
 
     /**
-     * Only a value equal to the empty string skips the image load. Null or a non-String value
-     * still goes to Glide.
+     * Only a value equal to the empty string skips the image load and clears the recycled
+     * picture. Null or a non-String value still goes to Glide.
      */
     @Override
     public void onBindViewHolder(@NonNull News3Adapter.ViewHolder holder, int position) {
@@ -57,6 +57,8 @@ public class News3Adapter extends RecyclerView.Adapter<News3Adapter.ViewHolder> 
             Glide.with(context)
                     .load(datas.get(position).get("pic"))
                     .into(holder.iv_pic);
+        } else {
+            Glide.with(context).clear(holder.iv_pic);
         }
         holder.tv_title.setText(datas.get(position).get("name")+"");
         // Reads the key "contnet" exactly as written. A missing key shows the text "null".
