@@ -96,11 +96,11 @@ public class CheYuanAdapter extends RecyclerView.Adapter<CheYuanAdapter.ViewHold
 
         public ViewHolder(@NonNull View view) {
             super(view);
-            tv_che_pai = (TextView) view.findViewById(R.id.tv_che_pai);
-            tv_name = (TextView) view.findViewById(R.id.tv_name);
-            tv_lei_bie = (TextView) view.findViewById(R.id.tv_lei_bie);
-            cl_tiyu = (ConstraintLayout) view.findViewById(R.id.cl_tiyu);
-            iv_img = (ImageView) view.findViewById(R.id.iv_img);
+            tv_che_pai = view.findViewById(R.id.tv_che_pai);
+            tv_name = view.findViewById(R.id.tv_name);
+            tv_lei_bie = view.findViewById(R.id.tv_lei_bie);
+            cl_tiyu = view.findViewById(R.id.cl_tiyu);
+            iv_img = view.findViewById(R.id.iv_img);
 
         }
     }

@@ -94,11 +94,11 @@ public class News3Adapter extends RecyclerView.Adapter<News3Adapter.ViewHolder> 
 
         public ViewHolder(@NonNull View view) {
             super(view);
-            tv_title = (TextView) view.findViewById(R.id.tv_title);
-            iv_pic = (ImageView) view.findViewById(R.id.iv_pic);
-            tv_date = (TextView) view.findViewById(R.id.tv_date);
-            tv_author_name = (TextView) view.findViewById(R.id.tv_author_name);
-            cl_tiyu = (ConstraintLayout) view.findViewById(R.id.cl_tiyu);
+            tv_title = view.findViewById(R.id.tv_title);
+            iv_pic = view.findViewById(R.id.iv_pic);
+            tv_date = view.findViewById(R.id.tv_date);
+            tv_author_name = view.findViewById(R.id.tv_author_name);
+            cl_tiyu = view.findViewById(R.id.cl_tiyu);
 
         }
     }

@@ -77,9 +77,9 @@ public class News4Adapter extends RecyclerView.Adapter<News4Adapter.ViewHolder> 
 
         public ViewHolder(@NonNull View view) {
             super(view);
-            tv_text = (TextView) view.findViewById(R.id.tv_text);
-            ll_huanying = (LinearLayout) view.findViewById(R.id.ll_huanying);
-            ll_benren = (LinearLayout) view.findViewById(R.id.ll_benren);
+            tv_text = view.findViewById(R.id.tv_text);
+            ll_huanying = view.findViewById(R.id.ll_huanying);
+            ll_benren = view.findViewById(R.id.ll_benren);
         }
     }
 }

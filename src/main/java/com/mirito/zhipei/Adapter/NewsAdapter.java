@@ -83,12 +83,12 @@ public class NewsAdapter extends RecyclerView.Adapter<NewsAdapter.ViewHolder> {
 
         public ViewHolder(@NonNull View view) {
             super(view);
-            tv_fahuo = (TextView) view.findViewById(R.id.tv_fahuo);
-            tv_shouhuo = (TextView) view.findViewById(R.id.tv_shouhuo);
-            tv_lianxiren = (TextView) view.findViewById(R.id.tv_lianxiren);
-            tv_date = (TextView) view.findViewById(R.id.tv_date);
-            tv_beizhu = (TextView) view.findViewById(R.id.tv_beizhu);
-            cl_fahuo = (ConstraintLayout) view.findViewById(R.id.cl_fahuo);
+            tv_fahuo = view.findViewById(R.id.tv_fahuo);
+            tv_shouhuo = view.findViewById(R.id.tv_shouhuo);
+            tv_lianxiren = view.findViewById(R.id.tv_lianxiren);
+            tv_date = view.findViewById(R.id.tv_date);
+            tv_beizhu = view.findViewById(R.id.tv_beizhu);
+            cl_fahuo = view.findViewById(R.id.cl_fahuo);
 
         }
     }

@@ -56,7 +56,7 @@ public class StateAdapter extends RecyclerView.Adapter<StateAdapter.ViewHolder> 
 
         public ViewHolder(@NonNull View view) {
             super(view);
-            tv_state = (TextView) view.findViewById(R.id.tv_state);
+            tv_state = view.findViewById(R.id.tv_state);
         }
     }
 }

@@ -16,7 +16,6 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.mirito.zhipei.R;
 import com.mirito.zhipei.Screens;
@@ -238,7 +237,7 @@ public class MainActivityTest {
         picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         Screens.idle(16);
         assertEquals("2021-01-31", text(page, R.id.tv_end_date));
-        Screens.pullToRefresh((SwipeRefreshLayout) page.findViewById(R.id.srf_content));
+        Screens.pullToRefresh(page.findViewById(R.id.srf_content));
         assertEquals("请选择时间", text(page, R.id.tv_end_date));
     }
 }
