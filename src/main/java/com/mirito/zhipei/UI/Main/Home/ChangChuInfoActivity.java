@@ -35,8 +35,8 @@ public class ChangChuInfoActivity extends BasicActivity {
     }
 
     @Override
-    public void onClick(View p) {
-        switch (p.getId()){
+    public void onClick(View v) {
+        switch (v.getId()){
             case R.id.iv_back:
                 finish();
                 break;

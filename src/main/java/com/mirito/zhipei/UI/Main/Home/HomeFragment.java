@@ -206,8 +206,8 @@ public class HomeFragment extends BasicFragment {
     }
 
     @Override
-    public void onClick(View p) {
-        switch (p.getId()) {
+    public void onClick(View v) {
+        switch (v.getId()) {
             case R.id.ll_cang_cun: //仓库
             case R.id.tv_right_btn_1:
                 // The list panel and its side button open the same screen. index is sent as a
