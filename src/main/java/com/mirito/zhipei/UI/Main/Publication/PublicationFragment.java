@@ -167,6 +167,6 @@ public class PublicationFragment extends BasicFragment {
 
     @Override
     public void onClick(View view) {
-        view.getId();
+
     }
 }
